@@ -48,9 +48,13 @@ public class AppTest {
         return (ViewGroup) ((ViewGroup) main.findViewById(R.id.recycler1)).getChildAt(0);
     }
 
-    details open(int card) {
+    Intent tap(int card) {
         cards().getChildAt(card).performClick();
-        return Robolectric.buildActivity(details.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    details open(Intent intent) {
+        return Robolectric.buildActivity(details.class, intent).setup().get();
     }
 
     static String text(details d, int id) {
@@ -77,8 +81,7 @@ public class AppTest {
 
     @Test
     public void tapOpensDetailsWithEntry() {
-        cards().getChildAt(0).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
+        Intent intent = tap(0);
         assertEquals(details.class.getName(), intent.getComponent().getClassName());
         assertEquals(titles[0], intent.getStringExtra("titlez1"));
         assertEquals(contents[0], intent.getStringExtra("contentz1"));
@@ -86,12 +89,12 @@ public class AppTest {
         assertEquals(videos[0], intent.getStringExtra("videoz1"));
         ((androidx.recyclerview.widget.RecyclerView) main.findViewById(R.id.recycler1))
                 .setAdapter(new adapater_listview(main, Arrays.asList(new arraylist(0, null, null, null, null))));
-        assertEquals("NoTitle", open(0).getIntent().getStringExtra("titlez1"));
+        assertEquals("NoTitle", tap(0).getStringExtra("titlez1"));
     }
 
     @Test
     public void detailsShowsEntryByTheRules() {
-        details d = open(0);
+        details d = open(tap(0));
         assertEquals(titles[0], text(d, R.id.title1));
         assertEquals(titles[0], d.getActionBar().getTitle());
         assertNotEquals(0, d.getActionBar().getDisplayOptions() & android.app.ActionBar.DISPLAY_HOME_AS_UP);
@@ -99,18 +102,18 @@ public class AppTest {
         assertEquals(d.getString(R.string.videolink1) + videos[0], text(d, R.id.video1));
         assertEquals(VISIBLE, shown(d, R.id.video1));
         assertEquals(contents[0], text(d, R.id.text1));
-        assertEquals(GONE, shown(open(1), R.id.video1)); // blank video
-        d = open(2); // blank image, youtu.be video
+        assertEquals(GONE, shown(open(tap(1)), R.id.video1)); // blank video
+        d = open(tap(2)); // blank image, youtu.be video
         assertEquals(GONE, shown(d, R.id.image1));
         assertEquals(VISIBLE, shown(d, R.id.video1));
-        d = Robolectric.buildActivity(details.class, new Intent(main, details.class).putExtra("videoz1", "https://example.com")).setup().get();
+        d = open(new Intent(main, details.class).putExtra("videoz1", "https://example.com"));
         assertEquals(GONE, shown(d, R.id.image1));
         assertEquals(GONE, shown(d, R.id.video1));
     }
 
     @Test
     public void menuCopiesSharesAndCloses() {
-        details d = open(0);
+        details d = open(tap(0));
         Menu menu = new RoboMenu(d);
         d.onCreateOptionsMenu(menu);
         assertFalse(menu.findItem(R.id.action_search).isVisible());
@@ -126,19 +129,19 @@ public class AppTest {
 
     @Test
     public void adsShowOnlyWhenAllowed() throws InterruptedException {
-        assertEquals(0, ((ViewGroup) open(0).findViewById(R.id.unitads)).getChildCount());
+        assertEquals(0, ((ViewGroup) open(tap(0)).findViewById(R.id.unitads)).getChildCount());
         assertEquals(0, MainActivity.counterInter);
         MainActivity.sharedPref.edit().putInt("ads", 1).commit();
         for (int visit = 1; visit <= 4; visit++) {
-            assertEquals(1, ((ViewGroup) open(0).findViewById(R.id.unitads)).getChildCount());
+            assertEquals(1, ((ViewGroup) open(tap(0)).findViewById(R.id.unitads)).getChildCount());
             assertEquals(visit, MainActivity.counterInter);
         }
-        open(0).td.join();
+        open(tap(0)).td.join();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, MainActivity.counterInter);
         assertFalse(MainActivity.mInterstitialAd.isLoaded());
         MainActivity.counterInter = 4; // not loaded: a new load is asked for, and the counter stays
-        assertNull(open(0).td);
+        assertNull(open(tap(0)).td);
         assertEquals(4, MainActivity.counterInter);
         assertTrue(MainActivity.mInterstitialAd.isLoaded());
     }
