@@ -38,7 +38,7 @@ public class MainActivity extends AppCompatActivity {
         List<arraylist> list = new ArrayList<>();
         for (int i = 0; i < titles.length; i++) list.add(new arraylist(i, titles[i], contents[i], images[i], videos[i]));
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler1);
+        RecyclerView recyclerView = findViewById(R.id.recycler1);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new adapater_listview(this, list));
 

@@ -64,9 +64,9 @@ public class adapater_listview extends RecyclerView.Adapter<adapater_listview.Vi
 		private ImageView image;
 		public ViewHolder(View itemView) {
 			super(itemView);
-			cardView = (CardView) itemView.findViewById(R.id.card_view1);
-			title = (TextView) itemView.findViewById(R.id.title1);
-			image = (ImageView) itemView.findViewById(R.id.image1);
+			cardView = itemView.findViewById(R.id.card_view1);
+			title = itemView.findViewById(R.id.title1);
+			image = itemView.findViewById(R.id.image1);
 			cardView.setOnClickListener(this);
 		}
 		@Override

@@ -40,13 +40,13 @@ public class details extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.display);
 
-        Content = (TextView) findViewById(R.id.text1);
-        head = (TextView) findViewById(R.id.title1);
-        video = (TextView) findViewById(R.id.video1);
-        image = (ImageView) findViewById(R.id.image1);
+        Content = findViewById(R.id.text1);
+        head = findViewById(R.id.title1);
+        video = findViewById(R.id.video1);
+        image = findViewById(R.id.image1);
 
         // Ads run only when the stored "ads" value is 1. The default of 2 means no ads.
-        ads((LinearLayout) findViewById(R.id.unitads), MainActivity.sharedPref.getInt("ads", 2));
+        ads(findViewById(R.id.unitads), MainActivity.sharedPref.getInt("ads", 2));
 
         title = getIntent().getStringExtra("titlez1");
         content = getIntent().getStringExtra("contentz1");
