@@ -27,12 +27,12 @@ import com.squareup.picasso.Picasso;
  */
 public class details extends AppCompatActivity {
 
-	TextView head, Content, video;
+	TextView head, body, video;
 	ImageView image;
     private AdRequest mAdRequestB, mAdRequestI;
     Thread td;
 
-    String content, title, imaget, videol;
+    String content, title, imageUrl, videoUrl;
 
 	@Override
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -40,7 +40,7 @@ public class details extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.display);
 
-        Content = findViewById(R.id.text1);
+        body = findViewById(R.id.text1);
         head = findViewById(R.id.title1);
         video = findViewById(R.id.video1);
         image = findViewById(R.id.image1);
@@ -50,8 +50,8 @@ public class details extends AppCompatActivity {
 
         title = getIntent().getStringExtra("titlez1");
         content = getIntent().getStringExtra("contentz1");
-        imaget = getIntent().getStringExtra("imagez1");
-        videol = getIntent().getStringExtra("videoz1");
+        imageUrl = getIntent().getStringExtra("imagez1");
+        videoUrl = getIntent().getStringExtra("videoz1");
 
         head.setText(title);
 
@@ -62,24 +62,24 @@ public class details extends AppCompatActivity {
         }
 
         // A null URL hides the image. A blank URL leaves the layout's visibility unchanged.
-        if (imaget != null) {
+        if (imageUrl != null) {
             try {
-                if (!imaget.replace(" ", "").isEmpty()) {
+                if (!imageUrl.replace(" ", "").isEmpty()) {
                     image.setVisibility(View.VISIBLE);
-                    Picasso.with(this).load(imaget).into(image);
+                    Picasso.with(this).load(imageUrl).into(image);
                 }
             } catch (Exception e) {e.getStackTrace();}
         } else image.setVisibility(View.GONE);
         // The link shows only for youtube.com or youtu.be URLs. A null URL hides the view, and
         // other URLs leave the layout's visibility unchanged.
-        if (videol != null) {
-            if (videol.contains("youtube.com") || videol.contains("youtu.be")) {
+        if (videoUrl != null) {
+            if (videoUrl.contains("youtube.com") || videoUrl.contains("youtu.be")) {
                 video.setVisibility(View.VISIBLE);
-                video.setText(getResources().getString(R.string.videolink1) + videol);
+                video.setText(getResources().getString(R.string.videolink1) + videoUrl);
             }
         } else video.setVisibility(View.GONE);
 
-        if (content != null) Content.setText(content);
+        if (content != null) body.setText(content);
 
 	}
 
@@ -87,8 +87,8 @@ public class details extends AppCompatActivity {
      * When "npa" is stored as true, both requests carry npa=1. Otherwise both stay null, and the
      * banner falls back to a default request.
      */
-    void ads(LinearLayout adLinearLayout, int sas) {
-        if (sas == 1) {
+    void ads(LinearLayout adLinearLayout, int adsValue) {
+        if (adsValue == 1) {
 
             if (MainActivity.sharedPref.getBoolean("npa", false)) {
                 Bundle extras = new Bundle();
