@@ -44,6 +44,10 @@ public class adapater_listview extends RecyclerView.Adapter<adapater_listview.Vi
 	@Override
 	public void onBindViewHolder(@NonNull adapater_listview.ViewHolder holder, int position) {
 		final arraylist myListData = mData.get(position);
+		// A recycled row is cleared first, so it keeps no other entry's title or picture.
+		holder.title.setText(null);
+		Picasso.with(activity).cancelRequest(holder.image);
+		holder.image.setImageDrawable(null);
 		// A null title skips all binding for the row, including the image.
 		if (myListData.getTitle() != null) {
 			holder.title.setText(myListData.getTitle());

@@ -117,6 +117,7 @@ public class details extends AppCompatActivity {
                                 Thread.sleep(600);
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
+                                return; // onDestroy interrupted: no interstitial over another screen
                             }
                             // The counter reset and show() run on the UI thread.
                             runOnUiThread(new Runnable() {

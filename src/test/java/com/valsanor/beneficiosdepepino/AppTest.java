@@ -76,6 +76,10 @@ public class AppTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         }
         assertNotNull(image.getDrawable());
+        adapater_listview adapter = new adapater_listview(main, Arrays.asList(new arraylist(0, null, null, null, null)));
+        adapter.onBindViewHolder(adapter.new ViewHolder(cards().getChildAt(0)), 0); // recycled row
+        assertNull(image.getDrawable());
+        assertEquals("", ((TextView) cards().getChildAt(0).findViewById(R.id.title1)).getText().toString());
         assertNull(((ImageView) cards().getChildAt(2).findViewById(R.id.image1)).getDrawable()); // blank URL
     }
 
